@@ -1,0 +1,7 @@
+// Stand-in for the game's IChatComponent.
+package net.minecraft.util;
+
+public interface IChatComponent
+{
+	String func_150260_c();
+}
