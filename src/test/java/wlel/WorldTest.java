@@ -225,6 +225,28 @@ public class WorldTest
 	}
 
 	@Test
+	public void clearedNodeLeavesItsNetwork()
+	{
+		TileEntityNode[] nodes = network();
+		use(true, 1, 64, 0);
+		assertEquals("Cleared frequency from this node.", player.chat.get(3));
+		((TileEntityTransmitter)nodes[0]).injectEnergy(ForgeDirection.EAST, 100, 128);
+		world.updateEntities();
+		assertEquals(0, ((TileEntityReceiver)nodes[1]).getOfferedEnergy(), 0);
+		assertEquals(100, nodes[0].getEnergy(), 0);
+	}
+
+	@Test
+	public void receiverSetTwiceIsCountedOnce()
+	{
+		TileEntityNode[] nodes = network();
+		use(false, 1, 64, 0);
+		((TileEntityTransmitter)nodes[0]).injectEnergy(ForgeDirection.EAST, 100, 128);
+		world.updateEntities();
+		assertEquals(100, ((TileEntityReceiver)nodes[1]).getOfferedEnergy(), 1e-9);
+	}
+
+	@Test
 	public void transmitterTakesEuAndRfThroughItsFacingSideOnly()
 	{
 		RFMachine m = new RFMachine();

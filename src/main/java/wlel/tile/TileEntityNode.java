@@ -95,6 +95,9 @@ public abstract class TileEntityNode extends TileEntity implements IEnergyTile
     }
     
     public void forgetWNet() {
+    	if(this.wnet != null) {
+    		this.wnet.removeNode(this);
+    	}
     	this.hasWNetID = false;
     	this.wnet = null;
     }

@@ -46,11 +46,10 @@ public class WNet
 		// range.
 		double dist = Math.sqrt(te.func_145835_a(emfs.field_145851_c, emfs.field_145848_d, emfs.field_145849_e));
 		if (dist > 32) return false;
-		// Only transmitters are checked for duplicates; a receiver added twice is counted twice in
-		// update.
+		// A node already in the net is not added again, so update counts each node once.
 		if (te instanceof TileEntityTransmitter && !transmitters.contains(te))
 		transmitters.add((TileEntityTransmitter)te);
-			else if (te instanceof TileEntityReceiver) receivers.add((TileEntityReceiver)te);
+			else if (te instanceof TileEntityReceiver && !receivers.contains(te)) receivers.add((TileEntityReceiver)te);
 		return true;
 	}
 	
