@@ -3,6 +3,9 @@ package wlel;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +29,7 @@ import wlel.item.ItemRegistry;
 import wlel.main.WirelessElectricity;
 import wlel.render.NodeBuffer;
 import wlel.render.TileEntityNodeRenderer;
+import wlel.render.Vector3f;
 import wlel.tile.TileEntityReceiver;
 import wlel.tile.TileEntityTransmitter;
 
@@ -73,6 +77,31 @@ public class ClientTest
 			assertTrue(v[0] >= 0.25 && v[0] <= 0.75 && v[1] >= 0.25 && v[1] <= 0.75 && v[2] >= 0.625 && v[2] <= 1);
 			assertTrue((v[3] == 0 || v[3] == 1) && (v[4] == 0 || v[4] == 1));
 		}
+
+		// Read one byte at a time, as from a compressed jar, the model and box load the same.
+		NodeBuffer n = new NodeBuffer();
+		n.loadVertex(oneByteARead("nodebuffers"));
+		n.loadBoundBox(oneByteARead("boundboxes"));
+		t.func_78382_b();
+		NodeBuffer.nodeBuffers[0].render();
+		n.render();
+		for(int i = 0; i < 24; i++)
+			assertArrayEquals(t.vertices.get(i), t.vertices.get(i + 24), 0);
+		Vector3f[] a = { NodeBuffer.nodeBuffers[0].getMin(), NodeBuffer.nodeBuffers[0].getMax(), n.getMin(), n.getMax() };
+		assertArrayEquals(new float[] { a[0].x, a[0].y, a[0].z, a[1].x, a[1].y, a[1].z }, new float[] { a[2].x, a[2].y, a[2].z, a[3].x, a[3].y, a[3].z }, 0);
+	}
+
+	/** The mod's vertex data as a stream that gives one byte a read. */
+	private InputStream oneByteARead(String name)
+	{
+		return new FilterInputStream(getClass().getClassLoader().getResourceAsStream("assets/wlel/" + name + ".vertexData"))
+		{
+			@Override
+			public int read(byte[] b, int off, int len) throws IOException
+			{
+				return super.read(b, off, Math.min(len, 1));
+			}
+		};
 	}
 
 	@Test

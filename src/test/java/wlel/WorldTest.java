@@ -176,6 +176,14 @@ public class WorldTest
 		TileEntityEMFS loaded = new TileEntityEMFS();
 		loaded.func_145839_a(c);
 		assertEquals(id, loaded.getID());
+		e.func_145843_s();
+
+		// Saved and broken before its first tick, a stabilizer loads without a frequency.
+		world.setBlock(0, 64, 0, BlockRegistry.emfs, 0);
+		c = new NBTTagCompound();
+		world.func_147438_o(0, 64, 0).func_145841_b(c);
+		world.setBlockToAir(0, 64, 0);
+		assertFalse(c.func_74764_b("a"));
 	}
 
 	@Test
@@ -215,8 +223,10 @@ public class WorldTest
 		long id = a.getID();
 		use(true, 5, 64, 0);
 		world.setBlockToAir(0, 64, 0);
+		long old = b.getID();
 		use(true, 5, 64, 0);
 		assertEquals(id, b.getID());
+		assertFalse(WNet.netExists(old));
 		use(true, 9, 64, 0);
 		assertFalse(loader.func_77978_p().func_74764_b("freq"));
 		assertEquals(Arrays.asList("Frequency not set to Frequency Loader!", "Frequency set to Frequency Loader.",

@@ -1,5 +1,6 @@
 package wlel.render;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -85,8 +86,8 @@ public class NodeBuffer
 		byte[] buffer = new byte[480];
 		
 		try {
-			// A single read may return fewer bytes; the rest stay zero.
-			is.read(buffer);
+			// A single read may return fewer bytes, so read on until the buffer is full.
+			new DataInputStream(is).readFully(buffer);
 		}
 		catch (IOException e) {
 			e.printStackTrace();
@@ -105,7 +106,7 @@ public class NodeBuffer
 		byte[] buffer = new byte[24];
 		
 		try {
-			is.read(buffer);
+			new DataInputStream(is).readFully(buffer);
 		}
 		catch (IOException e) {
 			e.printStackTrace();

@@ -36,6 +36,9 @@ public class TileEntityEMFS extends TileEntity
 	}
 	
 	public void setID(long id) {
+		// The net this stabilizer held goes, as when it is broken.
+		if(this.wnet != null)
+			this.wnet.destroy();
 		this.wnet = new WNet(this, id);
 	}
 	
@@ -43,7 +46,7 @@ public class TileEntityEMFS extends TileEntity
 	public void func_145843_s() {
 		super.func_145843_s();
     	
-        if(this.field_145850_b.field_72995_K)
+        if(this.field_145850_b.field_72995_K || this.wnet == null)
             return;
         
         // Destroying the net on invalidate means nodes lose it even on chunk unload; they retry
@@ -64,7 +67,8 @@ public class TileEntityEMFS extends TileEntity
 	@Override
 	public void func_145841_b(NBTTagCompound c) {
 		super.func_145841_b(c);
-		// Throws if saved before the first tick when no ID was loaded.
-		c.func_74772_a("a", this.wnet.getID());
+		// Saved before the first tick with no ID loaded, it gets a fresh one when loaded.
+		if(this.wnet != null)
+			c.func_74772_a("a", this.wnet.getID());
 	}
 }
