@@ -19,7 +19,7 @@ import wlel.item.ItemRegistry;
 import wlel.main.WirelessElectricity;
 import wlel.tile.TileEntityReceiver;
 
-/** Jobs 1, 3 and 9 with IC2 Classic present. */
+/** Loading, recipes and the receiver's packets with IC2 Classic present. */
 public class ClassicTest
 {
 	@BeforeClass

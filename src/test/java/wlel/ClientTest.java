@@ -33,7 +33,7 @@ import wlel.render.Vector3f;
 import wlel.tile.TileEntityReceiver;
 import wlel.tile.TileEntityTransmitter;
 
-/** Jobs 7, 13 and 14 on a client. */
+/** The tooltip, the node renderer and the node item icons on a client. */
 public class ClientTest
 {
 	@BeforeClass

@@ -32,7 +32,7 @@ import wlel.tile.TileEntityEMFS;
 import wlel.tile.TileEntityReceiver;
 import wlel.tile.TileEntityTransmitter;
 
-/** Jobs 1 to 3 on a dedicated server with IC2 only. */
+/** Loading, the config and the recipes on a dedicated server with IC2 only. */
 public class LoadTest
 {
 	private static File config = new File("target/test-config/load/wlel.cfg");

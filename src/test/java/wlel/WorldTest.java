@@ -44,7 +44,7 @@ import wlel.tile.TileEntityReceiver;
 import wlel.tile.TileEntityTransmitter;
 import wlel.tile.WNet;
 
-/** Jobs 4 to 6, 8 to 12 and 15 on a server with IC2, in the stand-in world. */
+/** Placing, the stabilizer, the loader, energy, saving, unloading and SideInfo on a server with IC2, in the stand-in world. */
 public class WorldTest
 {
 	private static final double CAP = 16384;
