@@ -23,45 +23,45 @@ public class BlockNode extends BlockBase{
 	}
 	
 	@Override
-	public int func_149660_a(World world, int x, int y, int z, int par5, float par6, float par7, float par8, int par9)
+	public int func_149660_a(World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int meta)
 	{
-		super.func_149660_a(world, x, y, z, par5, par6, par7, par8, par9);
+		super.func_149660_a(world, x, y, z, side, hitX, hitY, hitZ, meta);
 		// Metadata stores the side opposite the clicked face, so the node points back toward the
 		// block it was placed against.
-		return ForgeDirection.OPPOSITES[par5];
+		return ForgeDirection.OPPOSITES[side];
 	}
 	
 	@Override
-	public void func_149719_a(IBlockAccess world, int par2, int par3, int par4)
+	public void func_149719_a(IBlockAccess world, int x, int y, int z)
 	{
-		AxisAlignedBB a = this.func_149668_a((World)world, par2, par3, par4);
+		AxisAlignedBB a = this.func_149668_a((World)world, x, y, z);
 		// Converts the world-space box back to block-relative bounds, since the render bounds are
 		// local to the block.
-		this.func_149676_a((float)a.field_72340_a - par2, (float)a.field_72338_b - par3, (float)a.field_72339_c - par4, (float)a.field_72336_d - par2, (float)a.field_72337_e - par3, (float)a.field_72334_f - par4);
+		this.func_149676_a((float)a.field_72340_a - x, (float)a.field_72338_b - y, (float)a.field_72339_c - z, (float)a.field_72336_d - x, (float)a.field_72337_e - y, (float)a.field_72334_f - z);
 	}
 
 	@Override
-	public AxisAlignedBB func_149668_a(World world, int par2, int par3, int par4)
+	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	{
 		TileEntity t = null;
 		// Any other tile entity falls through to a full-cube box.
-		if(world.func_72805_g(par2, par3, par4) > -1 && (t = world.func_147438_o(par2, par3, par4)) instanceof TileEntityNode)
+		if(world.func_72805_g(x, y, z) > -1 && (t = world.func_147438_o(x, y, z)) instanceof TileEntityNode)
 		{
 			int r = 0;
 			if(t instanceof TileEntityReceiver) r = 1;
 			// Two buffers per metadata value: transmitter first, then receiver
-			NodeBuffer nb = NodeBuffer.nodeBuffers[world.func_72805_g(par2, par3, par4) * 2 + r];
+			NodeBuffer nb = NodeBuffer.nodeBuffers[world.func_72805_g(x, y, z) * 2 + r];
 			Vector3f min = nb.getMin();
 			Vector3f max = nb.getMax();
-			return AxisAlignedBB.func_72330_a((double)par2 + min.x, (double)par3 + min.y, (double)par4 + min.z, (double)par2 + max.x, (double)par3 + max.y, (double)par4 + max.z);
+			return AxisAlignedBB.func_72330_a((double)x + min.x, (double)y + min.y, (double)z + min.z, (double)x + max.x, (double)y + max.y, (double)z + max.z);
 		}
-		return AxisAlignedBB.func_72330_a(par2, par3, par4, par2 + 1, par3 + 1, par4 + 1);
+		return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1, z + 1);
 	}
 
 	@Override
-	public AxisAlignedBB func_149633_g(World par1World, int par2, int par3, int par4)
+	public AxisAlignedBB func_149633_g(World world, int x, int y, int z)
 	{
-		return this.func_149668_a(par1World, par2, par3, par4);
+		return this.func_149668_a(world, x, y, z);
 	}
 
 	@Override

@@ -74,11 +74,11 @@ public class SideInfo {
         world.func_72921_c(x, y, z, metadata, 2);
 	}
 	
-	public void addSidesRelativeToPlayer(World world, int x, int y, int z, EntityLivingBase par5EntityLivingBase)
+	public void addSidesRelativeToPlayer(World world, int x, int y, int z, EntityLivingBase entity)
     {
         // Yaw divided into quarters and rounded, e.g. yaw 90 gives floor(1.5) = 1, and the mask
         // keeps negative yaws within 0 to 3.
-        int dir = MathHelper.func_76128_c((double)(par5EntityLivingBase.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int dir = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
         
         switch(dir)
         {

@@ -24,7 +24,7 @@ public class ItemFrequencyLoader extends ItemBasic{
 	}
 	
 	@Override
-	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int meta, float par, float par2, float par3)
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 		// Ensures a tag exists so later reads of "freq" cannot fail on null.
 		if(stack.func_77978_p() == null)
@@ -104,9 +104,9 @@ public class ItemFrequencyLoader extends ItemBasic{
 	
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Override
-	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean par4)
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced)
 	{
-		super.func_77624_a(stack, player, list, par4);
+		super.func_77624_a(stack, player, list, advanced);
 		if(stack.func_77978_p() == null)
 		{
 			stack.func_77982_d(new NBTTagCompound());

@@ -39,7 +39,7 @@ public class CraftingRegistry
 				" f ",
 				"   ",
 				
-				'f', iI("frequencyTransmitter"),
+				'f', getIc2Item("frequencyTransmitter"),
 				'c', "ingotCopper");
 		
 		addRecipe(BlockRegistry.emfs, 1, 
@@ -48,7 +48,7 @@ public class CraftingRegistry
 				"ici",
 				
 				'i', "ingotIron",
-				'c', iI("coil"),
+				'c', getIc2Item("coil"),
 				'e', Items.field_151079_bi);
 		
 		addRecipe(BlockRegistry.receiver, 1, 
@@ -57,9 +57,9 @@ public class CraftingRegistry
 				"fif",
 				
 				'l', "gemLapis",
-				'c', iI("coil"),
-				'f', iI("glassFiberCableItem"),
-				'i', iI("electronicCircuit"));
+				'c', getIc2Item("coil"),
+				'f', getIc2Item("glassFiberCableItem"),
+				'i', getIc2Item("electronicCircuit"));
 		
 		addRecipe(BlockRegistry.transmitter, 1, 
 				" r ",
@@ -67,19 +67,19 @@ public class CraftingRegistry
 				"fif",
 				
 				'r', "dustRedstone",
-				'c', iI("coil"),
-				'f', iI("glassFiberCableItem"),
-				'i', iI("electronicCircuit"));
+				'c', getIc2Item("coil"),
+				'f', getIc2Item("glassFiberCableItem"),
+				'i', getIc2Item("electronicCircuit"));
 	}
 	
-	private static ItemStack iI(String s) {
+	private static ItemStack getIc2Item(String name) {
 		// Compares by reference, which works only because callers pass string literals that are
 		// interned; a built string would fall through to IC2.
-		if(IC2Classic.isIc2ClassicLoaded() && s == "coil") {
+		if(IC2Classic.isIc2ClassicLoaded() && name == "coil") {
 			return new ItemStack(ItemRegistry.coil);
 		}
 		
-		return IC2Items.getItem(s);
+		return IC2Items.getItem(name);
 	}
 	
 	/**

@@ -17,7 +17,7 @@ public class TileEntityNodeRenderer extends TileEntitySpecialRenderer
 	private ResourceLocation texture = new ResourceLocation("wlel", "textures/model/node.png");
 	
 	@Override
-	public void func_147500_a(TileEntity te, double translationX, double translationY, double translationZ, float idk) {
+	public void func_147500_a(TileEntity te, double translationX, double translationY, double translationZ, float partialTicks) {
 		func_147499_a(this.texture);
 		
 		// Translation is undone at the end instead of pushing a matrix, so both must stay paired.
