@@ -89,8 +89,7 @@ public class BlockNode extends BlockBase{
 		try
 		{
 			// A reflective failure returns null, leaving the block without a tile entity.
-			TileEntityNode te = tile.newInstance();
-			return te;
+			return tile.newInstance();
 		}catch(Exception e)
 		{
 			return null;

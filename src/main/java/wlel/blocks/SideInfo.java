@@ -46,39 +46,38 @@ public class SideInfo {
         Block block_zb = world.func_147439_a(x, y, z - 1);
         
         // Defaults to facing 3 when neither axis has exactly one solid neighbour.
-        byte b0 = 3;
+        byte facing = 3;
 
         // Later checks override earlier ones, so the z axis wins when both axes have exactly one
         // solid neighbour.
         if (block_xa.func_149662_c() && !block_xb.func_149662_c())
         {
-            b0 = 4;
+            facing = 4;
         }
 
         if (!block_xa.func_149662_c() && block_xb.func_149662_c())
         {
-            b0 = 5;
+            facing = 5;
         }
 
         if (block_za.func_149662_c() && !block_zb.func_149662_c())
         {
-            b0 = 2;
+            facing = 2;
         }
 
         if (!block_za.func_149662_c() && block_zb.func_149662_c())
         {
-            b0 = 3;
+            facing = 3;
         }
-        int metadata = b0;
         // Flag 2 sends the change to clients.
-        world.func_72921_c(x, y, z, metadata, 2);
+        world.func_72921_c(x, y, z, facing, 2);
 	}
 	
 	public void addSidesRelativeToPlayer(World world, int x, int y, int z, EntityLivingBase entity)
     {
         // Yaw divided into quarters and rounded, e.g. yaw 90 gives floor(1.5) = 1, and the mask
         // keeps negative yaws within 0 to 3.
-        int dir = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+        int dir = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
         
         switch(dir)
         {

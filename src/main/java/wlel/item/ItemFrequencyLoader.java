@@ -115,7 +115,6 @@ public class ItemFrequencyLoader extends ItemBasic{
 		{
 			list.add("Frequency is set.");
 		}
-		GameSettings settings = Minecraft.func_71410_x().field_71474_y;
         // The extra help lines appear only while sneak is held.
         if(!GameSettings.func_100015_a(Minecraft.func_71410_x().field_71474_y.field_74311_E))
         {

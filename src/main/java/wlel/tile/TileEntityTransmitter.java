@@ -32,8 +32,7 @@ public class TileEntityTransmitter extends TileEntityNode implements IEnergySink
 	@Override
 	public double getDemandedEnergy()
 	{
-		double demand = MAX_STORAGE - this.storedEnergy;
-		return demand;
+		return MAX_STORAGE - this.storedEnergy;
 	}
 
 	@Override
